@@ -1,0 +1,12 @@
+package com.sellenor.turbo.launcher;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "samsung.galaxy.theme.j7.launcher.j7.theme.launcher.iconpack.free";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 27;
+  public static final String VERSION_NAME = "1.0.0";
+}

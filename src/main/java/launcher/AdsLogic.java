@@ -21,7 +21,7 @@ public class AdsLogic {
         String adUnitId;
         Calendar calendar = Calendar.getInstance();
         // Calendar.MINUTE is 0 to 59; minutes 1 to 42 map to six-minute slots, 43 to 50 to slot
-        // eight, 51 to 59 to slot nine, and minute 0 to the last branch.
+        // eight, and 51 to 59 and minute 0 (the hour's sixtieth) to slot nine.
         int minutes = calendar.get(Calendar.MINUTE);
 
         // Pick an ad unit according to the current minute of the hour
@@ -33,7 +33,7 @@ public class AdsLogic {
         else if (minutes>30 && minutes<=36) adUnitId = "YOUR_AD_UNIT_ID_6";
         else if (minutes>36 && minutes<=42) adUnitId = "YOUR_AD_UNIT_ID_7";
         else if (minutes>42 && minutes<=50) adUnitId = "YOUR_AD_UNIT_ID_8";
-        else if (minutes>50) adUnitId = "YOUR_AD_UNIT_ID_9";
+        else if (minutes>50 || minutes==0) adUnitId = "YOUR_AD_UNIT_ID_9";
         else   adUnitId = "";
 
         // Each call overwrites the counter with the caller's value, so only a count of 3 or more

@@ -53,20 +53,21 @@ public class AdsLogicTest {
 
     @Test
     public void showAdPicksTheUnitOfTheMinute() {
-        int[][] minuteAndUnit = {{6, 1}, {7, 2}, {42, 7}, {43, 8}, {50, 8}, {51, 9}};
+        int[][] minuteAndUnit = {{0, 9}, {6, 1}, {7, 2}, {42, 7}, {43, 8}, {50, 8}, {51, 9}};
         for (int[] pair : minuteAndUnit) {
             showAdAt(pair[0], 0);
             String shown = logs("InterstitialAd").get(logs("InterstitialAd").size() - 1).msg;
             assertTrue(shown, shown.startsWith("YOUR_AD_UNIT_ID_" + pair[1] + " "));
         }
-        showAdAt(0, 0);
-        assertEquals(minuteAndUnit.length, logs("InterstitialAd").size());
     }
 
     @Test
     public void showAdTakesTheCallersCount() {
+        // A load still in flight fails after showAd has set the count.
+        ads.loadAd(activity, "");
         showAdAt(0, 2);
         assertEquals(0, logs("StartAppAd").size());
+        ads.loadAd(activity, "");
         showAdAt(0, 3);
         assertEquals(1, logs("StartAppAd").size());
     }

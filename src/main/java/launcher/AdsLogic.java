@@ -33,8 +33,7 @@ public class AdsLogic {
         else if (minutes>30 && minutes<=36) adUnitId = "YOUR_AD_UNIT_ID_6";
         else if (minutes>36 && minutes<=42) adUnitId = "YOUR_AD_UNIT_ID_7";
         else if (minutes>42 && minutes<=50) adUnitId = "YOUR_AD_UNIT_ID_8";
-        else if (minutes>50 || minutes==0) adUnitId = "YOUR_AD_UNIT_ID_9";
-        else   adUnitId = "";
+        else adUnitId = "YOUR_AD_UNIT_ID_9";
 
         // Each call overwrites the counter with the caller's value, so only a count of 3 or more
         // falls back to StartApp on this call's failed load.
